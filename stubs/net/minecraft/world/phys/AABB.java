@@ -1,0 +1,8 @@
+// Stand-in.
+package net.minecraft.world.phys;
+
+public record AABB(Vec3 min, Vec3 max) {
+	public AABB inflate(double amount) {
+		return this;
+	}
+}
