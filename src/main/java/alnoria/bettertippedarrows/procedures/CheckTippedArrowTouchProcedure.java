@@ -68,7 +68,7 @@ public class CheckTippedArrowTouchProcedure {
 
 				CompoundTag pdata = arrow.getPersistentData();
 				boolean impactDone = pdata.getBoolean("impact_done");
-				boolean inGround = nbt.getDouble("inGround") == 1.0;
+				boolean inGround = nbt.getBoolean("inGround");
 
 				if (inGround && !impactDone && world instanceof ServerLevel serverLevel) {
 					// ポーションIDをResourceLocationに
