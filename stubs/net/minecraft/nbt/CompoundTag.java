@@ -16,12 +16,8 @@ public class CompoundTag extends HashMap<String, Object> {
 		return get(key) instanceof String text ? text : "";
 	}
 
-	public double getDouble(String key) {
-		return get(key) instanceof Number number ? number.doubleValue() : 0;
-	}
-
 	public boolean getBoolean(String key) {
-		return getDouble(key) != 0;
+		return get(key) instanceof Number number && number.byteValue() != 0;
 	}
 
 	public void putBoolean(String key, boolean value) {
